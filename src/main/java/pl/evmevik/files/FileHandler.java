@@ -3,6 +3,7 @@ package pl.evmevik.files;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.nio.charset.StandardCharsets;
@@ -59,6 +60,8 @@ public class FileHandler {
                 Files.createDirectory(Path.of(configFolderPath));
             } catch (Exception ignored) {
             }
+            // A missing file is created empty, which reads as no flags.
+            new File(configFolderPath + "showData.json").createNewFile();
             FileReader r = new FileReader(configFolderPath + "showData.json", StandardCharsets.UTF_8);
             HashMap<Object, Boolean> data = gson.fromJson(r, HashMap.class);
             if(data != null)

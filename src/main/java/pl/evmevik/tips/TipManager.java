@@ -35,7 +35,7 @@ public class TipManager {
             this.sq = null;
         }
 
-        if(sq != null && class_310.method_1551().field_1729 != null) {
+        if(this.sq != null && class_310.method_1551().field_1729 != null) {
             // Releases the mouse cursor so the tip can be clicked.
             class_310.method_1551().field_1729.method_1610();
         }
