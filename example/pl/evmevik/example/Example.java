@@ -4,7 +4,6 @@ import java.nio.file.Files;
 
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_2561;
-import net.minecraft.class_287;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
@@ -65,9 +64,19 @@ public class Example {
             return;
         }
         sq.render(new class_332());
-        for(Object drawn : class_332.LOG)
-            if(drawn instanceof class_332.Text t)
+        // Texts and runs of shapes are printed in the order they were drawn.
+        int shapes = 0;
+        for(Object drawn : class_332.LOG) {
+            if(drawn instanceof class_332.Text t) {
+                if(shapes > 0)
+                    System.out.println("  " + shapes + " shapes");
+                shapes = 0;
                 System.out.printf("  \"%s\" at %.0f, %.0f%n", t.text(), t.x(), t.y());
-        System.out.println("  and " + class_332.LOG.stream().filter(e -> e instanceof class_287.Shape).count() + " shapes");
+            } else {
+                shapes++;
+            }
+        }
+        if(shapes > 0)
+            System.out.println("  " + shapes + " shapes");
     }
 }

@@ -159,6 +159,13 @@ public class Tip {
             return;
         }
 
+        // The background and its border are drawn first, then the title and description, then
+        // the widgets.
+        RenderUtils.drawRoundedRectangle(context, x, y, width, height, 10, 10f, bgColor);
+        if(border) {
+            RenderUtils.drawVoidRoundedRectangle(context, x, y, width, height, 10, 10f, borderThickness, borderColor);
+        }
+
         var stack = context.method_51448();
 
         stack.method_22903();
@@ -175,12 +182,6 @@ public class Tip {
             // + one font height.
             int yOffset = 22 + (i * 2)  + (i * tx.field_2000);
             context.method_35720(tx, splitDescription.get(i), x + 7, y + yOffset, fgColor);
-        }
-
-        // The background is drawn after the text and before the widgets.
-        RenderUtils.drawRoundedRectangle(context, x, y, width, height, 10, 10f, bgColor);
-        if(border) {
-            RenderUtils.drawVoidRoundedRectangle(context, x, y, width, height, 10, 10f, borderThickness, borderColor);
         }
 
         widgets.forEach(w -> w.render(context, mouseX, mouseY));
