@@ -64,6 +64,7 @@ public class FileHandler {
             new File(configFolderPath + "showData.json").createNewFile();
             FileReader r = new FileReader(configFolderPath + "showData.json", StandardCharsets.UTF_8);
             HashMap<Object, Boolean> data = gson.fromJson(r, HashMap.class);
+            r.close();
             if(data != null)
                 data.forEach((k, v) -> {
                     // Keys are stored as "namespace:path"; a key without a colon throws and the

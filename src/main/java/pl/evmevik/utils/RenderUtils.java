@@ -45,9 +45,9 @@ public class RenderUtils {
         // Precision is the number of segments, so step is the arc divided by it. A non-positive
         // precision or a zero arc gives a step that never advances the loop or never enters it.
         double step = (Math.toRadians(arcAngleDeg)) / precision;
-        // Half the thickness, rounded up, lies inside the radius and the rest outside. With radius
-        // 10 and thickness 3, the band runs from 8 to 11.
-        int innerRadius = radius - Math.ceilDiv(thickness, 2);
+        // The whole thickness lies inside the radius, as the straight edges lie inside the box.
+        // With radius 10 and thickness 3, the band runs from 7 to 10.
+        int innerRadius = radius - thickness;
         int outerRadius = innerRadius + thickness;
 
         // The loop stops before endRad and nextAngle is clamped to it, so the last segment ends
