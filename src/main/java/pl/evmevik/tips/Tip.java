@@ -8,6 +8,9 @@ import net.minecraft.class_310;
 import net.minecraft.class_327;
 import net.minecraft.class_332;
 
+import pl.evmevik.tips.widgets.Button;
+import pl.evmevik.tips.widgets.Checkbox;
+import pl.evmevik.tips.widgets.TextWidget;
 import pl.evmevik.utils.RenderUtils;
 
 /**
@@ -34,7 +37,7 @@ public class Tip {
 
     private final Sequence parent;
     private final ArrayList<Widget> widgets = new ArrayList<>();
-    private pl.evmevik.tips.widgets.Checkbox showAgainCheckbox;
+    private Checkbox showAgainCheckbox;
 
     public Tip(class_2561 title, class_2561 description, Sequence parent) {
         this.title = title;
@@ -82,7 +85,7 @@ public class Tip {
      * on the right, each 16 high and 5 px inside the border.
      */
     public void setupDefaultButtons() {
-        this.showAgainCheckbox = new pl.evmevik.tips.widgets.Checkbox(
+        this.showAgainCheckbox = new Checkbox(
                 x + 5,
                 y + height - 21,
                 16,
@@ -90,7 +93,7 @@ public class Tip {
                 () -> parent.setShowAgain(!parent.shouldShowAgain())
         );
 
-        var showAgainText = new pl.evmevik.tips.widgets.TextWidget(
+        var showAgainText = new TextWidget(
                 x + 17,
                 y + height - 19,
                 100,
@@ -98,7 +101,7 @@ public class Tip {
                 class_2561.method_43470("Don't show again")
         );
 
-        var cancelButton = new pl.evmevik.tips.widgets.Button(
+        var cancelButton = new Button(
                 x + width - 90,
                 y + height - 21,
                 40,
@@ -108,7 +111,7 @@ public class Tip {
         );
         cancelButton.setFill(false);
 
-        var nextButton = new pl.evmevik.tips.widgets.Button(
+        var nextButton = new Button(
                 x + width - 45,
                 y + height - 21,
                 40,

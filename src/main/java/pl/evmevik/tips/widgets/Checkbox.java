@@ -6,7 +6,7 @@ import net.minecraft.class_332;
 /**
  * A button with empty text that draws an X while its state is set.
  */
-public class Checkbox extends pl.evmevik.tips.widgets.Button {
+public class Checkbox extends Button {
 
     private boolean state;
 
