@@ -67,8 +67,8 @@ public class Sequence {
         var y = mc.field_1729.method_1604();
         // Converts window pixels to GUI-scaled coordinates; for example x 400 in an 800-wide
         // window scaled to 400 gives 200.
-        var scaledMouseX = x * (double) mc.method_22683().method_4486() / (double) mc.method_22683().method_4480();
-        var scaledMouseY = y * (double) mc.method_22683().method_4502() / (double) mc.method_22683().method_4507();
+        var scaledMouseX = x * mc.method_22683().method_4486() / mc.method_22683().method_4480();
+        var scaledMouseY = y * mc.method_22683().method_4502() / mc.method_22683().method_4507();
         tips.get(currentTipIndex).render(context, scaledMouseX, scaledMouseY);
     }
 

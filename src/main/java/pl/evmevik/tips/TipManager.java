@@ -58,8 +58,8 @@ public class TipManager {
     public void onMousePressed(int button, int mods, class_310 mc) {
         var x = mc.field_1729.method_1603();
         var y = mc.field_1729.method_1604();
-        var scaledMouseX = x * (double) mc.method_22683().method_4486() / (double) mc.method_22683().method_4480();
-        var scaledMouseY = y * (double) mc.method_22683().method_4502() / (double) mc.method_22683().method_4507();
+        var scaledMouseX = x * mc.method_22683().method_4486() / mc.method_22683().method_4480();
+        var scaledMouseY = y * mc.method_22683().method_4502() / mc.method_22683().method_4507();
         if(getCurrentSequence() != null)
             sq.onClick(scaledMouseX, scaledMouseY, button);
     }

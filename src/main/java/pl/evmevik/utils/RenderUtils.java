@@ -35,10 +35,10 @@ public class RenderUtils {
 
         // The color is packed as ARGB, with alpha in the top byte. For example, 0x80FF0000 gives a
         // = 128/255, r = 1, g = 0, b = 0.
-        float a = (float) (color >> 24 & 255) / 255.0F;
-        float r = (float) (color >> 16 & 255) / 255.0F;
-        float g = (float) (color >> 8 & 255) / 255.0F;
-        float b = (float) (color & 255) / 255.0F;
+        float a = (color >> 24 & 255) / 255.0F;
+        float r = (color >> 16 & 255) / 255.0F;
+        float g = (color >> 8 & 255) / 255.0F;
+        float b = (color & 255) / 255.0F;
 
         double startRad = Math.toRadians(startAngleDeg);
         double endRad = Math.toRadians(startAngleDeg + arcAngleDeg);
@@ -56,16 +56,16 @@ public class RenderUtils {
             double nextAngle = Math.min(angle + step, endRad);
 
             // Vertices at the current angle
-            float innerX1 = (float) centerX + (float) (innerRadius * Math.cos(angle));
-            float innerY1 = (float) centerY + (float) (innerRadius * Math.sin(angle));
-            float outerX1 = (float) centerX + (float) (outerRadius * Math.cos(angle));
-            float outerY1 = (float) centerY + (float) (outerRadius * Math.sin(angle));
+            float innerX1 = centerX + (float) (innerRadius * Math.cos(angle));
+            float innerY1 = centerY + (float) (innerRadius * Math.sin(angle));
+            float outerX1 = centerX + (float) (outerRadius * Math.cos(angle));
+            float outerY1 = centerY + (float) (outerRadius * Math.sin(angle));
 
             // Vertices at the next angle
-            float outerX2 = (float) centerX + (float) (outerRadius * Math.cos(nextAngle));
-            float outerY2 = (float) centerY + (float) (outerRadius * Math.sin(nextAngle));
-            float innerX2 = (float) centerX + (float) (innerRadius * Math.cos(nextAngle));
-            float innerY2 = (float) centerY + (float) (innerRadius * Math.sin(nextAngle));
+            float outerX2 = centerX + (float) (outerRadius * Math.cos(nextAngle));
+            float outerY2 = centerY + (float) (outerRadius * Math.sin(nextAngle));
+            float innerX2 = centerX + (float) (innerRadius * Math.cos(nextAngle));
+            float innerY2 = centerY + (float) (innerRadius * Math.sin(nextAngle));
 
             Matrix4f matrix = matrices.method_23760().method_23761();
 
@@ -91,10 +91,10 @@ public class RenderUtils {
         class_289 tessellator = class_289.method_1348();
         class_287 buffer = tessellator.method_60827(class_293.class_5596.field_27380, class_290.field_1576);
 
-        float a = (float) (color >> 24 & 255) / 255.0F;
-        float r = (float) (color >> 16 & 255) / 255.0F;
-        float g = (float) (color >> 8 & 255) / 255.0F;
-        float b = (float) (color & 255) / 255.0F;
+        float a = (color >> 24 & 255) / 255.0F;
+        float r = (color >> 16 & 255) / 255.0F;
+        float g = (color >> 8 & 255) / 255.0F;
+        float b = (color & 255) / 255.0F;
 
         // A fully opaque color turns blending off for this draw. resetRenderSystem disables it
         // again at the end either way.
@@ -113,10 +113,10 @@ public class RenderUtils {
         // clampedAngle equals angle and the triangle has zero area.
         for (double angle = startRad; angle <= endRad; angle += step) {
             double clampedAngle = Math.min(angle + step, endRad);
-            float x1 = (float) centerX + (float) (radius * Math.cos(angle));
-            float y1 = (float) centerY + (float) (radius * Math.sin(angle));
-            float x2 = (float) centerX + (float) (radius * Math.cos(clampedAngle));
-            float y2 = (float) centerY + (float) (radius * Math.sin(clampedAngle));
+            float x1 = centerX + (float) (radius * Math.cos(angle));
+            float y1 = centerY + (float) (radius * Math.sin(angle));
+            float x2 = centerX + (float) (radius * Math.cos(clampedAngle));
+            float y2 = centerY + (float) (radius * Math.sin(clampedAngle));
 
             buffer.method_22918(matrices.method_23760().method_23761(), x1, y1, 0f).method_22915(r, g, b, a);
             buffer.method_22918(matrices.method_23760().method_23761(), x2, y2, 0f).method_22915(r, g, b, a);
@@ -134,10 +134,10 @@ public class RenderUtils {
         class_289 tessellator = class_289.method_1348();
         class_287 buffer = tessellator.method_60827(class_293.class_5596.field_27380, class_290.field_1576);
 
-        float a = (float) (color >> 24 & 255) / 255.0F;
-        float r = (float) (color >> 16 & 255) / 255.0F;
-        float g = (float) (color >> 8 & 255) / 255.0F;
-        float b = (float) (color & 255) / 255.0F;
+        float a = (color >> 24 & 255) / 255.0F;
+        float r = (color >> 16 & 255) / 255.0F;
+        float g = (color >> 8 & 255) / 255.0F;
+        float b = (color & 255) / 255.0F;
 
         // The vertices go in the order top-left, bottom-left, top-right, bottom-right, which
         // together cover the whole rectangle.
